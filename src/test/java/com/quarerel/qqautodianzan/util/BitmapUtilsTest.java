@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -41,8 +42,9 @@ public class BitmapUtilsTest {
             ImageReader reader = ImageIO.getImageReaders(input).next();
             reader.setInput(input);
             assertEquals("JPEG", reader.getFormatName());
-            assertEquals(size[0], reader.read(0).getWidth());
-            assertEquals(size[1], reader.read(0).getHeight());
+            BufferedImage image = reader.read(0);
+            assertEquals(size[0], image.getWidth());
+            assertEquals(size[1], image.getHeight());
             input.close();
         }
     }
