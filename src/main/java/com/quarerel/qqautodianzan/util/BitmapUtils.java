@@ -19,7 +19,8 @@ public final class BitmapUtils {
 
     /**
      * Writes the bitmap as JPEG at quality 100, then adds it to the media store. Returns false if
-     * the file already exists or cannot be opened, so an existing file is never overwritten.
+     * the file already exists or cannot be opened, so an existing file is never overwritten; also
+     * false if the bitmap cannot be compressed.
      */
     public static boolean saveBitmap(Context context, File file, Bitmap bitmap) {
         FileOutputStream outputStream = null;
@@ -27,10 +28,11 @@ public final class BitmapUtils {
         if (!file.exists()) {
             try {
                 outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                //插入媒体库
-                insertMedia(context, file, "image/jpeg");
-                isSuccess = true;
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                    //插入媒体库
+                    insertMedia(context, file, "image/jpeg");
+                    isSuccess = true;
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
@@ -52,10 +54,10 @@ public final class BitmapUtils {
             ContentValues contentValues = new ContentValues();
             // Adds the file by absolute path, then asks the media scanner to index it; any failure
             // here is ignored.
-            contentValues.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
-            contentValues.put(MediaStore.Video.Media.MIME_TYPE, mimeType);
+            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
             ContentResolver contentResolver = context.getContentResolver();
-            contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, contentValues);
+            contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         } catch (Exception e) {
         }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,6 +49,8 @@ public class BitmapUtilsTest {
             assertEquals(size[1], image.getHeight());
             input.close();
         }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                shadowOf(context.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     @Test
